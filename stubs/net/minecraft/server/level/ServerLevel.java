@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's server world.
+package net.minecraft.server.level;
+
+public class ServerLevel {}

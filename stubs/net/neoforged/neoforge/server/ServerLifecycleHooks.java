@@ -1,0 +1,10 @@
+// Stand-in for NeoForge's holder of the running server.
+package net.neoforged.neoforge.server;
+
+import net.minecraft.server.MinecraftServer;
+
+public class ServerLifecycleHooks {
+    public static MinecraftServer currentServer;
+
+    public static MinecraftServer getCurrentServer() { return currentServer; }
+}
