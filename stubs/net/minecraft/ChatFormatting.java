@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's chat formats (not rendered).
+// Stand-in for Minecraft's chat formats.
 package net.minecraft;
 
 public enum ChatFormatting { RED, GREEN, GOLD, YELLOW, WHITE, GRAY, AQUA, BOLD }

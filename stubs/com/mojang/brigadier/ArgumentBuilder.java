@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's command node; an argument has a parser.
+// Stand-in for Brigadier's command node.
 package com.mojang.brigadier;
 
 import java.util.*;
@@ -12,10 +12,7 @@ public class ArgumentBuilder<S> {
     Predicate<S> requirement = source -> true;
 
     public ArgumentBuilder(String name, Function<String, ?> type) { this.name = name; this.type = type; }
-
     public ArgumentBuilder<S> then(ArgumentBuilder<S> child) { children.add(child); return this; }
-
     public ArgumentBuilder<S> executes(ToIntFunction<CommandContext<S>> command) { this.command = command; return this; }
-
     public ArgumentBuilder<S> requires(Predicate<S> requirement) { this.requirement = requirement; return this; }
 }

@@ -11,7 +11,7 @@ public class CommandDispatcher<S> {
     public int execute(String input, S source) {
         ArgumentBuilder<S> node = root;
         Map<String, Object> arguments = new HashMap<>();
-        for (String word : input.trim().split("\\s+")) {
+        for (String word : input.split(" +")) {
             node = node.children.stream().filter(child -> child.requirement.test(source) && (child.type != null || child.name.equals(word)))
                     .findFirst().orElse(new ArgumentBuilder<>(null, null));
             if (node.type != null) arguments.put(node.name, node.type.apply(word));

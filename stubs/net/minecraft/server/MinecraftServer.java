@@ -2,9 +2,8 @@
 package net.minecraft.server;
 
 import com.mojang.brigadier.CommandDispatcher;
-import java.io.*;
 import java.nio.file.*;
-import java.util.Objects;
+import java.util.*;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
@@ -24,48 +23,36 @@ public class MinecraftServer {
     public MinecraftServer() throws Exception {
         Path classes = Path.of(getClass().getProtectionDomain().getCodeSource().getLocation().toURI());
         for (Path file : Files.walk(classes).filter(f -> f.toString().endsWith(".class")).toList()) {
-            String name = classes.relativize(file).toString().replace(File.separatorChar, '.').replace(".class", "");
-            Class<?> type = Class.forName(name, false, getClass().getClassLoader());
+            Class<?> type = Class.forName(classes.relativize(file).toString().replace('/', '.').replace(".class", ""));
             if (type.isAnnotationPresent(Mod.class)) type.getConstructor().newInstance();
             if (type.isAnnotationPresent(EventBusSubscriber.class)) NeoForge.EVENT_BUS.register(type);
         }
         ServerLifecycleHooks.currentServer = this;
         NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
     }
-
     public static void main(String[] args) throws Exception {
         MinecraftServer server = new MinecraftServer();
-        new BufferedReader(new InputStreamReader(System.in)).lines().forEach(line -> {
-            try {
-                server.console(line.trim());
-            } catch (RuntimeException e) {
-                System.out.println("Error: " + e);
-            }
-        });
+        for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) server.console(in.nextLine().trim());
     }
 
-    /** join NAME [op] | hit ATTACKER VICTIM DAMAGE | tick N | leave NAME | NAME /command */
     public void console(String line) {
-        String[] words = line.split("\\s+");
-        switch (words[0]) {
-            case "join" -> playerList.add(new ServerPlayer(words[1]), words.length > 2 && words[2].equals("op"));
-            case "hit" -> online(words[2]).hurt(new DamageSource(Objects.requireNonNullElseGet(playerList.getPlayerByName(words[1]), Entity::new)), Float.parseFloat(words[3]));
-            case "tick" -> {
-                for (int i = Integer.parseInt(words[1]); i > 0; i--) NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
-            }
-            case "leave" -> playerList.remove(online(words[1]));
-            default -> {
-                ServerPlayer player = online(words[0]);
-                try {
-                    dispatcher.execute(line.substring(line.indexOf('/') + 1), new CommandSourceStack(player, this));
-                } catch (IllegalArgumentException e) {
-                    player.sendSystemMessage(Component.literal(e.getMessage()));
+        String[] words = line.split(" +");
+        ServerPlayer player = playerList.getPlayerByName(words[0]);
+        try {
+            switch (words[0]) {
+                case "join" -> playerList.add(new ServerPlayer(words[1]), line.endsWith(" op"));
+                case "hit" -> playerList.getPlayerByName(words[2]).hurt(new DamageSource(Objects.requireNonNullElseGet(playerList.getPlayerByName(words[1]), Entity::new)), Float.parseFloat(words[3]));
+                case "tick" -> {
+                    for (int i = Integer.parseInt(words[1]); i > 0; i--) NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
                 }
+                case "leave" -> playerList.remove(playerList.getPlayerByName(words[1]));
+                default -> dispatcher.execute(line.substring(line.indexOf('/') + 1), new CommandSourceStack(Objects.requireNonNull(player, "Unknown line"), this));
             }
+        } catch (RuntimeException e) {
+            if (player != null) player.sendSystemMessage(Component.literal(e.getMessage()));
+            else System.out.println("Error: " + e);
         }
     }
-
-    private ServerPlayer online(String name) { return Objects.requireNonNull(playerList.getPlayerByName(name), "No player online named " + name); }
 
     public PlayerList getPlayerList() { return playerList; }
 }

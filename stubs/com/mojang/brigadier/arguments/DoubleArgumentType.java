@@ -6,8 +6,7 @@ import java.util.function.Function;
 
 public record DoubleArgumentType(double minimum, double maximum) implements Function<String, Double> {
     public static DoubleArgumentType doubleArg(double min, double max) { return new DoubleArgumentType(min, max); }
-
-    public static double getDouble(CommandContext<?> context, String name) { return context.getArgument(name, Double.class); }
+    public static double getDouble(CommandContext<?> context, String name) { return (Double) context.arguments().get(name); }
 
     public Double apply(String word) {
         double value = Double.parseDouble(word);

@@ -5,6 +5,5 @@ public interface Component {
     String getString();
 
     static MutableComponent literal(String text) { return new MutableComponent(text); }
-
     static MutableComponent empty() { return literal(""); }
 }

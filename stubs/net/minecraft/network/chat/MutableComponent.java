@@ -4,15 +4,11 @@ package net.minecraft.network.chat;
 import net.minecraft.ChatFormatting;
 
 public class MutableComponent implements Component {
-    private final StringBuilder text;
+    private String text;
 
-    MutableComponent(String text) { this.text = new StringBuilder(text); }
-
-    public MutableComponent append(Component sibling) { text.append(sibling.getString()); return this; }
-
+    MutableComponent(String text) { this.text = text; }
+    public MutableComponent append(Component sibling) { text += sibling.getString(); return this; }
     public MutableComponent withStyle(ChatFormatting... formats) { return this; }
-
     public MutableComponent withStyle(Style style) { return this; }
-
-    public String getString() { return text.toString(); }
+    public String getString() { return text; }
 }

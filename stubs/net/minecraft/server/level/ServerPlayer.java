@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player; messages print on the console.
+// Stand-in for Minecraft's player.
 package net.minecraft.server.level;
 
 import java.util.UUID;
@@ -14,15 +14,10 @@ public class ServerPlayer extends Entity {
     private float health = 20;
 
     public ServerPlayer(String name) { this.name = name; }
-
     public UUID getUUID() { return UUID.nameUUIDFromBytes(name.getBytes()); }
-
     public NameAndId nameAndId() { return new NameAndId(getUUID(), name); }
-
     public Component getName() { return Component.literal(name); }
-
     public ServerLevel level() { return new ServerLevel(); }
-
     public DamageSources damageSources() { return new DamageSources(); }
 
     public void hurt(DamageSource source, float amount) {
@@ -31,11 +26,9 @@ public class ServerPlayer extends Entity {
         if (health <= 0) {
             System.out.println(name + " died");
             NeoForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
-            health = 20; // respawns
+            health = 20;
         }
     }
-
     public void sendSystemMessage(Component message) { sendSystemMessage(message, false); }
-
     public void sendSystemMessage(Component message, boolean overlay) { System.out.println(name + (overlay ? " [actionbar]: " : ": ") + message.getString()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player list; it posts login and logout.
+// Stand-in for Minecraft's player list.
 package net.minecraft.server.players;
 
 import java.util.*;
@@ -16,17 +16,12 @@ public class PlayerList {
         if (op) ops.add(player.nameAndId());
         NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
     }
-
     public void remove(ServerPlayer player) {
-        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
         players.remove(player.getName().getString());
+        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
     }
-
     public ServerPlayer getPlayerByName(String name) { return players.get(name); }
-
     public ServerPlayer getPlayer(UUID uuid) { return players.values().stream().filter(p -> p.getUUID().equals(uuid)).findFirst().orElse(null); }
-
     public boolean isOp(NameAndId player) { return ops.contains(player); }
-
     public void broadcastSystemMessage(Component message, boolean overlay) { players.values().forEach(p -> p.sendSystemMessage(message, overlay)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity; a mob is a plain one.
+// Stand-in for Minecraft's entity.
 package net.minecraft.world.entity;
 
 public class Entity {}

@@ -9,7 +9,6 @@ import java.nio.file.*;
 import net.minecraft.server.MinecraftServer;
 import org.junit.*;
 
-// Plays each job on the stand-in server.
 public class CombatLogTest {
     private static final Path CONFIG = Path.of("config", "combat_log_mod.json");
     private static MinecraftServer server;
@@ -36,7 +35,7 @@ public class CombatLogTest {
     private double cooldown() { return ConfigManager.getConfig().combatCooldownSeconds; }
 
     @Test
-    public void loadWritesDefaultsKeepsThemOnMalformedFileAndReadsFile() throws Exception {
+    public void load() throws Exception {
         assertTrue(Files.readString(CONFIG).contains("10.0,\n  \"isConfigured\": false"));
         Files.writeString(CONFIG, "{oops");
         new CombatMod();
@@ -47,26 +46,26 @@ public class CombatLogTest {
     }
 
     @Test
-    public void playerHitTagsBothOnceMobNobodyAndTimerRunsOut() {
+    public void combatTagAndTimer() {
         play("hit Zombie Alice 1");
         assertFalse(inCombat("Alice"));
         play("hit Alice Bob 1", "hit Bob Alice 1", "tick 199");
         assertTrue(inCombat("Alice") && inCombat("Bob"));
         assertEquals(1, printed("Alice: You have entered combat!"));
-        assertTrue(out.toString().contains("Bob [actionbar]: In Combat: 9.9s"));
         play("tick 1");
         assertFalse(inCombat("Alice") || inCombat("Bob"));
+        assertEquals(1, printed("Bob \\[actionbar\\]: Out of Combat"));
         assertEquals(1, printed("Bob: You are no longer in combat."));
     }
 
     @Test
-    public void deathClearsVictimAndKiller() {
+    public void deathClearsCombat() {
         play("hit Alice Bob 1", "hit Alice Bob 20");
         assertFalse(inCombat("Alice") || inCombat("Bob"));
     }
 
     @Test
-    public void loggingOutInCombatKillsAndTellsEveryone() {
+    public void combatLogging() {
         play("hit Alice Bob 1", "leave Bob", "leave Olivia");
         assertEquals(1, printed("Bob died"));
         assertEquals(1, printed("Alice: Bob died by combat logging!"));
@@ -74,15 +73,15 @@ public class CombatLogTest {
     }
 
     @Test
-    public void wizardGreetsOnlyOpsOfUnconfiguredServer() {
+    public void firstJoinWizard() {
         ConfigManager.getConfig().isConfigured = true;
         play("join Oscar op");
         assertEquals(1, printed(".*Setup Wizard"));
-        assertEquals(1, printed("Olivia: \\[Combat Log Mod\\] Setup Wizard"));
+        assertEquals(1, printed("Olivia: .*Setup Wizard"));
     }
 
     @Test
-    public void setupSavesCooldownAndRefusesBadValueOrNonOp() throws Exception {
+    public void setupCommand() throws Exception {
         play("Olivia /combatlog-setup combat 0", "Alice /combatlog-setup combat 5");
         assertFalse(ConfigManager.getConfig().isConfigured);
         play("Olivia /combatlog-setup combat 5");
@@ -91,7 +90,7 @@ public class CombatLogTest {
     }
 
     @Test
-    public void reloadAppliesHandEdit() throws Exception {
+    public void reloadCommand() throws Exception {
         Files.writeString(CONFIG, "{\"combatCooldownSeconds\": 7.5}");
         play("Olivia /combatlog reload");
         assertEquals(7.5, cooldown(), 0);

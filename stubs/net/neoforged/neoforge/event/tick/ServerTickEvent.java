@@ -9,7 +9,6 @@ public class ServerTickEvent {
         private final MinecraftServer server;
 
         public Post(MinecraftServer server) { this.server = server; }
-
         public MinecraftServer getServer() { return server; }
     }
 }

@@ -8,13 +8,11 @@ public abstract class PlayerEvent extends Event {
     private final Entity entity;
 
     PlayerEvent(Entity entity) { this.entity = entity; }
-
     public Entity getEntity() { return entity; }
 
     public static class PlayerLoggedInEvent extends PlayerEvent {
         public PlayerLoggedInEvent(Entity entity) { super(entity); }
     }
-
     public static class PlayerLoggedOutEvent extends PlayerEvent {
         public PlayerLoggedOutEvent(Entity entity) { super(entity); }
     }
