@@ -30,6 +30,7 @@ public class MinecraftServer {
         ServerLifecycleHooks.currentServer = this;
         NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
     }
+
     public static void main(String[] args) throws Exception {
         MinecraftServer server = new MinecraftServer();
         for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) server.console(in.nextLine().trim());
