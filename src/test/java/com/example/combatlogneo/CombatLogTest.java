@@ -52,6 +52,7 @@ public class CombatLogTest {
         play("hit Alice Bob 1", "hit Bob Alice 1", "tick 199");
         assertTrue(inCombat("Alice") && inCombat("Bob"));
         assertEquals(1, printed("Alice: You have entered combat!"));
+        assertTrue(out.toString().contains("Bob [actionbar]: In Combat: 9.9s"));
         play("tick 1");
         assertFalse(inCombat("Alice") || inCombat("Bob"));
         assertEquals(1, printed("Bob \\[actionbar\\]: Out of Combat"));
