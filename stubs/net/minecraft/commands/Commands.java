@@ -9,5 +9,5 @@ public class Commands {
 
     public static ArgumentBuilder<CommandSourceStack> literal(String name) { return new ArgumentBuilder<>(name, null); }
     public static ArgumentBuilder<CommandSourceStack> argument(String name, Function<String, ?> type) { return new ArgumentBuilder<>(name, type); }
-    public static Predicate<CommandSourceStack> hasPermission(int level) { return source -> (source.getServer().getPlayerList().isOp(source.getEntity().nameAndId()) ? 4 : 0) >= level; }
+    public static Predicate<CommandSourceStack> hasPermission(int level) { return source -> (source.getServer().getPlayerList().isOp(source.player().nameAndId()) ? 4 : 0) >= level; }
 }

@@ -6,7 +6,6 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.commands.Commands;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 
 public class ConfigCommand {
@@ -19,8 +18,7 @@ public class ConfigCommand {
                             // 重新讀取 Config 檔
                             ConfigManager.load();
 
-                            Entity entity = context.getSource().getEntity();
-                            if (entity instanceof ServerPlayer player) {
+                            if (context.getSource().getEntity() instanceof ServerPlayer player) {
                                 player.sendSystemMessage(Component.literal("[CombatLog] Config reloaded. Combat cooldown = " + ConfigManager.getConfig().combatCooldownSeconds + "s").withStyle(ChatFormatting.GREEN));
                             }
                             return 1;

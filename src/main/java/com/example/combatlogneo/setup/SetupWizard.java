@@ -12,7 +12,6 @@ import net.minecraft.network.chat.HoverEvent;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.network.chat.Style;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 
 public class SetupWizard {
@@ -25,8 +24,7 @@ public class SetupWizard {
                 .requires(Commands.hasPermission(Commands.LEVEL_GAMEMASTERS))
                 .executes(context -> {
                     // 主要入口點
-                    Entity entity = context.getSource().getEntity();
-                    if (entity instanceof ServerPlayer player) {
+                    if (context.getSource().getEntity() instanceof ServerPlayer player) {
                         startWizard(player);
                     }
                     return 1;
@@ -43,8 +41,7 @@ public class SetupWizard {
                                     config.isConfigured = true;
                                     ConfigManager.save();
 
-                                    Entity entity = context.getSource().getEntity();
-                                    if (entity instanceof ServerPlayer player) {
+                                    if (context.getSource().getEntity() instanceof ServerPlayer player) {
                                         player.sendSystemMessage(Component.literal("[CombatLog] Combat cooldown set to: " + sec + "s").withStyle(ChatFormatting.GREEN));
                                     }
 
@@ -56,8 +53,7 @@ public class SetupWizard {
                 )
                 .then(Commands.literal("show")
                         .executes(context -> {
-                            Entity entity = context.getSource().getEntity();
-                            if (entity instanceof ServerPlayer player) {
+                            if (context.getSource().getEntity() instanceof ServerPlayer player) {
                                 startWizard(player);
                             }
                             return 1;
